@@ -181,7 +181,7 @@ public abstract class EjsControl {
   /** A user's edit: the value is stored and the variable's listeners reach the model. */
   void userChanged(String variable, Object value) {
     values.put(variable, value);
-    if (updateSimulation) for (String call : listeners.getOrDefault(variable, new ArrayList<String>())) invoke(call);
+    if (updateSimulation) for (String call : listeners.getOrDefault(variable, List.of())) invoke(call);
   }
 
   /**

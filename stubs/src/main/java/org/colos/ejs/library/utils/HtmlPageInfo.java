@@ -6,7 +6,7 @@ public class HtmlPageInfo {
   private final LocaleItem localeItem;
   private final String link;
 
-  /** The title is the key the model files the page under; the page keeps the rest. */
+  /** The title is not kept: the simulation asks for the page by the name the model files it under. */
   public HtmlPageInfo(LocaleItem localeItem, String title, String link) {
     this.localeItem = localeItem;
     this.link = link;
