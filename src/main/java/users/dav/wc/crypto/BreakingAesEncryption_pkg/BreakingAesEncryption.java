@@ -323,7 +323,7 @@ public class BreakingAesEncryption extends Model {
 		 * match.
 		 */
 		public boolean earlyExit ;
-		public boolean idle =     true;
+		public volatile boolean idle =     true;
 		public String plainText =     "Hello Morgan!";
 		public byte[] plainTextBytes ;
 		public Color textBackground =          Color.WHITE;
@@ -407,7 +407,7 @@ public class BreakingAesEncryption extends Model {
 		Break sequential method
 		****/
 		public void breakSequentialCode () {
-				{              idle = false;        long startTime = System.currentTimeMillis();                   int last = trialKeyBytes.length - 1;            try {            boolean found = false;         Cipher cipher = Cipher.getInstance("AES");         for( int counter = 0; counter <= maxCounter && !idle && !found; ++counter) {              cipher.init(cipher.ENCRYPT_MODE,new SecretKeySpec( trialKeyBytes, "AES" ));         byte[] trialCipheredBytes = cipher.doFinal( plainTextBytes );         if  ( match(cipheredTextBytes, trialCipheredBytes) ) {         foundKeyBytes = (byte[]) trialKeyBytes.clone();        found = earlyExit;                 }           if(            trialKeyBytes[last] != -1   )                trialKeyBytes[last]++;           else if (  trialKeyBytes[last-1] != -1   ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1]++;             }          else if (  trialKeyBytes[last-2] != -1  ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1] = 0;        trialKeyBytes[last-2]++;           }         }         }         catch( Exception e ) {            _println("Break sequential error. "+e.toString());            return;            }         int time = (int)(System.currentTimeMillis() - startTime);            printTime(time);                   idle = true;      ;   } 
+				{              idle = false;        long startTime = System.currentTimeMillis();                   int last = trialKeyBytes.length - 1;            try {            boolean found = false;         Cipher cipher = Cipher.getInstance("AES");         for( int counter = 0; counter <= maxCounter && !idle && !found; ++counter) {              cipher.init(cipher.ENCRYPT_MODE,new SecretKeySpec( trialKeyBytes, "AES" ));         byte[] trialCipheredBytes = cipher.doFinal( plainTextBytes );         if  ( match(cipheredTextBytes, trialCipheredBytes) ) {         foundKeyBytes = (byte[]) trialKeyBytes.clone();        found = earlyExit;                 }           if(            trialKeyBytes[last] != -1   )                trialKeyBytes[last]++;           else if (  trialKeyBytes[last-1] != -1   ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1]++;             }          else if (  trialKeyBytes[last-2] != -1  ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1] = 0;        trialKeyBytes[last-2]++;           }          else if (  trialKeyBytes[last-3] != -1  ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1] = 0;        trialKeyBytes[last-2] = 0;        trialKeyBytes[last-3]++;           }         }         }         catch( Exception e ) {            _println("Break sequential error. "+e.toString());            return;            }         int time = (int)(System.currentTimeMillis() - startTime);            printTime(time);                   idle = true;      ;   } 
 		} // end of breakSequentialCode
 
 		/**
@@ -516,11 +516,12 @@ public class BreakingAesEncryption extends Model {
 
 
 		/**
-		 * Clamps wipe to the range 0 to 32 before recomputing maxCounter. For example, wipe 20
-		 * gives maxCounter 1048575. wipe % 8 stays in 0 to 7, which always indexes inside mask.
+		 * Clamps wipe to the range 0 to 30 before recomputing maxCounter, so that the 2^wipe
+		 * counters fit an int loop range. For example, wipe 20 gives maxCounter 1048575.
+		 * wipe % 8 stays in 0 to 7, which always indexes inside mask.
 		 */
 		public void _method_for_wipeField_action () {
-				{              wipe = Math.max(0, wipe);            wipe = Math.min(32, wipe);            maxCounter = (1 << wipe) - 1;         wipeKey();    ;    } 
+				{              wipe = Math.max(0, wipe);            wipe = Math.min(30, wipe);            maxCounter = (1 << wipe) - 1;         wipeKey();    ;    } 
 		} // end of wipeField.action
 
 		// masks to clear bytes

@@ -99,11 +99,12 @@ public class BreakingAesEncryptionTest extends ViewTestSupport {
   public void wipeFieldClampsAndMasksTheBits() throws Exception {
     start();
     BigInteger key = new BigInteger(1, model.securityKeyBytes);
-    for (int[] typedAndWiped : new int[][] { { -3, 0 }, { 3, 3 }, { 8, 8 }, { 12, 12 }, { 40, 32 } }) { // each wipe adds to the last
+    for (int[] typedAndWiped : new int[][] { { -3, 0 }, { 3, 3 }, { 8, 8 }, { 12, 12 }, { 40, 30 } }) { // each wipe adds to the last
       type(view.wipeField, String.valueOf(typedAndWiped[0]));
       int wipe = typedAndWiped[1];
       assertEquals(String.valueOf(wipe), text(view.wipeField));
       assertEquals(key.shiftRight(wipe).shiftLeft(wipe), new BigInteger(1, model.trialKeyBytes));
+      assertEquals(1L << wipe, model.maxCounter + 1L); // 2^wipe keys to try
     }
   }
 
@@ -115,6 +116,21 @@ public class BreakingAesEncryptionTest extends ViewTestSupport {
     assertTrue(messages(), messages().matches("(?s)Computation starting  \\.\\.\\.\\.\\.  done\\.  \nWipe bits = 16 Break at =   Parallel time=\\d+ms \n.*"));
     assertEquals(key, text(view.trialKeyField));
     assertEquals("Hello Morgan!", text(view.decipheredTextField));
+  }
+
+  @Test
+  public void sequentialSearchCarriesIntoTheFourthLastKeyByte() throws Exception {
+    start(); // as with wipe 25 to 30, once the last three bytes have run through
+    model.securityKeyBytes[12] |= 1;
+    model.securityKeyBytes[13] = model.securityKeyBytes[14] = model.securityKeyBytes[15] = 0;
+    model.createCipher();
+    model.trialKeyBytes = model.securityKeyBytes.clone();
+    model.trialKeyBytes[12]--;
+    model.trialKeyBytes[13] = model.trialKeyBytes[14] = model.trialKeyBytes[15] = -1; // the key just before
+    model.foundKeyBytes = null; // as wipeKey leaves it
+    model.maxCounter = 1;
+    model.breakSequentialCode();
+    assertEquals(model.asHex(model.securityKeyBytes), model.trialKey);
   }
 
   @Test
