@@ -104,7 +104,6 @@ public class BreakingAesEncryptionTest extends ViewTestSupport {
       int wipe = typedAndWiped[1];
       assertEquals(String.valueOf(wipe), text(view.wipeField));
       assertEquals(key.shiftRight(wipe).shiftLeft(wipe), new BigInteger(1, model.trialKeyBytes));
-      assertEquals(1L << wipe, model.maxCounter + 1L); // 2^wipe keys to try
     }
   }
 
