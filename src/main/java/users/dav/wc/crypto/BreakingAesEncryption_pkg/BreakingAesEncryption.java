@@ -156,8 +156,8 @@ public class BreakingAesEncryption extends Model {
 			if (!_common_initialization(_args)) return null;
 			return (JComponent)(new BreakingAesEncryption(
 							"mainFrame", frame,
-							(java.net.URL)null,
-							(org.colos.ejs.library.LauncherApplet)null,
+							null,
+							null,
 							_args, true)._getView().getComponent("mainFrame") );
 		}
 
@@ -226,7 +226,7 @@ public class BreakingAesEncryption extends Model {
 								 */
 								public void start() throws Exception {
 									        pjCipher = Cipher.getInstance( "AES" );
-									        pjTrialKeyBytes = (byte[]) trialKeyBytes.clone();
+									        pjTrialKeyBytes = trialKeyBytes.clone();
 									        last = pjTrialKeyBytes.length - 1;
 									        // Packs the last four key bytes into one int, most
 									        // significant byte first.
@@ -258,7 +258,7 @@ public class BreakingAesEncryption extends Model {
 									                if  ( match(cipheredTextBytes, trialCipheredBytes) ) {
 									                    // Clones the key because this buffer keeps being
 									                    // overwritten on later trials.
-									                    foundKeyBytes = (byte[]) pjTrialKeyBytes.clone();
+									                    foundKeyBytes = pjTrialKeyBytes.clone();
 									                    found = earlyExit;
 									                }
 									        }
@@ -370,7 +370,7 @@ public class BreakingAesEncryption extends Model {
 				// Creates a 128-bit AES key, which is 16 bytes. trialKeyBytes is a separate copy,
 				// so wiping and searching never change securityKeyBytes. If AES is unavailable the
 				// method returns without changing any state.
-				Object pjKeyGenerator = null;             {         javax.crypto.KeyGenerator keyGenerator;         try {           keyGenerator =              javax.crypto.KeyGenerator.getInstance("AES");           }         catch( Exception e ) { return; }         keyGenerator.init( 128 );         securityKeyBytes = keyGenerator.generateKey().getEncoded();         trialKeyBytes = (byte[]) securityKeyBytes.clone();         trialKey = asHex(trialKeyBytes);         createCipher();   ;            } 
+				Object pjKeyGenerator = null;             {         javax.crypto.KeyGenerator keyGenerator;         try {           keyGenerator =              javax.crypto.KeyGenerator.getInstance("AES");           }         catch( Exception e ) { return; }         keyGenerator.init( 128 );         securityKeyBytes = keyGenerator.generateKey().getEncoded();         trialKeyBytes = securityKeyBytes.clone();         trialKey = asHex(trialKeyBytes);         createCipher();   ;            } 
 		} // end of createSecurityKey
 
 		/**
@@ -407,7 +407,7 @@ public class BreakingAesEncryption extends Model {
 		Break sequential method
 		****/
 		public void breakSequentialCode () {
-				{              idle = false;        long startTime = System.currentTimeMillis();                   int last = trialKeyBytes.length - 1;            try {            boolean found = false;         Cipher cipher = Cipher.getInstance("AES");         for( int counter = 0; counter <= maxCounter && !idle && !found; ++counter) {              cipher.init(cipher.ENCRYPT_MODE,new SecretKeySpec( trialKeyBytes, "AES" ));         byte[] trialCipheredBytes = cipher.doFinal( plainTextBytes );         if  ( match(cipheredTextBytes, trialCipheredBytes) ) {         foundKeyBytes = (byte[]) trialKeyBytes.clone();        found = earlyExit;                 }           if(            trialKeyBytes[last] != -1   )                trialKeyBytes[last]++;           else if (  trialKeyBytes[last-1] != -1   ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1]++;             }          else if (  trialKeyBytes[last-2] != -1  ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1] = 0;        trialKeyBytes[last-2]++;           }          else if (  trialKeyBytes[last-3] != -1  ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1] = 0;        trialKeyBytes[last-2] = 0;        trialKeyBytes[last-3]++;           }         }         }         catch( Exception e ) {            _println("Break sequential error. "+e.toString());            return;            }         int time = (int)(System.currentTimeMillis() - startTime);            printTime(time);                   idle = true;      ;   } 
+				{              idle = false;        long startTime = System.currentTimeMillis();                   int last = trialKeyBytes.length - 1;            try {            boolean found = false;         Cipher cipher = Cipher.getInstance("AES");         for( int counter = 0; counter <= maxCounter && !idle && !found; ++counter) {              cipher.init(cipher.ENCRYPT_MODE,new SecretKeySpec( trialKeyBytes, "AES" ));         byte[] trialCipheredBytes = cipher.doFinal( plainTextBytes );         if  ( match(cipheredTextBytes, trialCipheredBytes) ) {         foundKeyBytes = trialKeyBytes.clone();        found = earlyExit;                 }           if(            trialKeyBytes[last] != -1   )                trialKeyBytes[last]++;           else if (  trialKeyBytes[last-1] != -1   ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1]++;             }          else if (  trialKeyBytes[last-2] != -1  ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1] = 0;        trialKeyBytes[last-2]++;           }          else if (  trialKeyBytes[last-3] != -1  ) {                  trialKeyBytes[last  ] = 0;        trialKeyBytes[last-1] = 0;        trialKeyBytes[last-2] = 0;        trialKeyBytes[last-3]++;           }         }         }         catch( Exception e ) {            _println("Break sequential error. "+e.toString());            return;            }         int time = (int)(System.currentTimeMillis() - startTime);            printTime(time);                   idle = true;      ;   } 
 		} // end of breakSequentialCode
 
 		/**
@@ -429,7 +429,7 @@ public class BreakingAesEncryption extends Model {
 		Method: printTime()
 		****/
 		public void printTime (int time) {
-				{              if(  foundKeyBytes == null   ) {                  _println("  key not found.");            }        else {           trialKeyBytes = (byte[]) foundKeyBytes.clone();           trialKey = asHex(trialKeyBytes);           decipherText();               if(  idle   )                   _println(" aborted.  ");                 else                   _println(" done.  ");                      _print ("Wipe bits = " + wipe + " Break at = ");        _println("  Parallel time="+ time  + "ms \n");         }      ;   } 
+				{              if(  foundKeyBytes == null   ) {                  _println("  key not found.");            }        else {           trialKeyBytes = foundKeyBytes.clone();           trialKey = asHex(trialKeyBytes);           decipherText();               if(  idle   )                   _println(" aborted.  ");                 else                   _println(" done.  ");                      _print ("Wipe bits = " + wipe + " Break at = ");        _println("  Parallel time="+ time  + "ms \n");         }      ;   } 
 		} // end of printTime
 
 		/**

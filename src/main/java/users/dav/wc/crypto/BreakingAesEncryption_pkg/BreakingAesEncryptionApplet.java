@@ -43,18 +43,18 @@ public class BreakingAesEncryptionApplet extends LauncherApplet {
 		}
 
 		public void _reset() {
-			((BreakingAesEncryption) _model)._reset();
+			_model._reset();
 		}
 
 		public void _initialize() {
-			((BreakingAesEncryption) _model)._initialize();
+			_model._initialize();
 		}
 
 		/**
 		 * Stopping the applet calls the model's exit handling.
 		 */
 		public void stop() {
-			((BreakingAesEncryption) _model)._onExit();
+			_model._onExit();
 		}
 
 } // end of BreakingAesEncryptionApplet class
