@@ -118,12 +118,10 @@ public class BreakingAesEncryption extends Model {
 				if (_look_and_feel!=null) OSPRuntime.setLookAndFeel(_decorated, _look_and_feel);
 				ResourceLoader.addSearchPath(_getModelDirectory());
 				boolean pathSetByCode = false;
-				boolean inOSP = false;
 				try {
 				   // Only whether the property is present matters, not its value.
 				   String dummy = System.getProperty("osp_ejs"); // Can be anything
 				   if (dummy!=null) {
-				       inOSP = true;
 				       Simulation.setPathToLibrary("C:/Users/sampleuser/ejs/EJS_4.3.5/bin/config/");
 				       pathSetByCode = true;
 					 }
@@ -370,7 +368,7 @@ public class BreakingAesEncryption extends Model {
 				// Creates a 128-bit AES key, which is 16 bytes. trialKeyBytes is a separate copy,
 				// so wiping and searching never change securityKeyBytes. If AES is unavailable the
 				// method returns without changing any state.
-				Object pjKeyGenerator = null;             {         javax.crypto.KeyGenerator keyGenerator;         try {           keyGenerator =              javax.crypto.KeyGenerator.getInstance("AES");           }         catch( Exception e ) { return; }         keyGenerator.init( 128 );         securityKeyBytes = keyGenerator.generateKey().getEncoded();         trialKeyBytes = securityKeyBytes.clone();         trialKey = asHex(trialKeyBytes);         createCipher();   ;            } 
+				{         javax.crypto.KeyGenerator keyGenerator;         try {           keyGenerator =              javax.crypto.KeyGenerator.getInstance("AES");           }         catch( Exception e ) { return; }         keyGenerator.init( 128 );         securityKeyBytes = keyGenerator.generateKey().getEncoded();         trialKeyBytes = securityKeyBytes.clone();         trialKey = asHex(trialKeyBytes);         createCipher();   ;            } 
 		} // end of createSecurityKey
 
 		/**
