@@ -103,7 +103,7 @@ class BreakingAesEncryptionSimulation extends Simulation {
   }
 
   /**
-   * Initilizes the EMersion
+   * Initializes the EMersion
    */
   @Override
   public org.colos.ejs.library.LauncherApplet initEmersion() {

@@ -199,9 +199,9 @@ class BreakingAesEncryptionView extends EjsControl implements View {
 	    // 16-byte model array copies 16 bytes. An 8-byte value changes bytes 0 to 7 and leaves
 	    // bytes 8 to 15 as they were.
 	    byte arrayValue[] = (byte []) getValue("plainTextBytes").getObject(); //$NON-NLS-1$
-      int lenght = arrayValue.length; 
-  	  if ( lenght > _model.plainTextBytes.length ) lenght = _model.plainTextBytes.length;
-      for(int i = 0; i < lenght; i++) _model.plainTextBytes[i] = arrayValue[i];
+      int length = arrayValue.length; 
+  	  if ( length > _model.plainTextBytes.length ) length = _model.plainTextBytes.length;
+      for(int i = 0; i < length; i++) _model.plainTextBytes[i] = arrayValue[i];
       __plainTextBytes_canBeChanged__ = true;
     }
     if ("textBackground".equals(_name) ) { //$NON-NLS-1$
@@ -222,9 +222,9 @@ class BreakingAesEncryptionView extends EjsControl implements View {
 	    // Same capped, in-place copy as plainTextBytes. A shorter incoming array leaves the tail
 	    // of foundKeyBytes untouched.
 	    byte arrayValue[] = (byte []) getValue("foundKeyBytes").getObject(); //$NON-NLS-1$
-      int lenght = arrayValue.length; 
-  	  if ( lenght > _model.foundKeyBytes.length ) lenght = _model.foundKeyBytes.length;
-      for(int i = 0; i < lenght; i++) _model.foundKeyBytes[i] = arrayValue[i];
+      int length = arrayValue.length; 
+  	  if ( length > _model.foundKeyBytes.length ) length = _model.foundKeyBytes.length;
+      for(int i = 0; i < length; i++) _model.foundKeyBytes[i] = arrayValue[i];
       __foundKeyBytes_canBeChanged__ = true;
     }
     if ("cipheredText".equals(_name) ) { //$NON-NLS-1$
@@ -234,9 +234,9 @@ class BreakingAesEncryptionView extends EjsControl implements View {
     if ("cipheredTextBytes".equals(_name) ) { //$NON-NLS-1$
 	    // Same capped, in-place copy as plainTextBytes.
 	    byte arrayValue[] = (byte []) getValue("cipheredTextBytes").getObject(); //$NON-NLS-1$
-      int lenght = arrayValue.length; 
-  	  if ( lenght > _model.cipheredTextBytes.length ) lenght = _model.cipheredTextBytes.length;
-      for(int i = 0; i < lenght; i++) _model.cipheredTextBytes[i] = arrayValue[i];
+      int length = arrayValue.length; 
+  	  if ( length > _model.cipheredTextBytes.length ) length = _model.cipheredTextBytes.length;
+      for(int i = 0; i < length; i++) _model.cipheredTextBytes[i] = arrayValue[i];
       __cipheredTextBytes_canBeChanged__ = true;
     }
     if ("decipheredText".equals(_name) ) { //$NON-NLS-1$
@@ -251,17 +251,17 @@ class BreakingAesEncryptionView extends EjsControl implements View {
 	    // Same capped, in-place copy. The model's securityKeyBytes array keeps its identity and
 	    // its length.
 	    byte arrayValue[] = (byte []) getValue("securityKeyBytes").getObject(); //$NON-NLS-1$
-      int lenght = arrayValue.length; 
-  	  if ( lenght > _model.securityKeyBytes.length ) lenght = _model.securityKeyBytes.length;
-      for(int i = 0; i < lenght; i++) _model.securityKeyBytes[i] = arrayValue[i];
+      int length = arrayValue.length; 
+  	  if ( length > _model.securityKeyBytes.length ) length = _model.securityKeyBytes.length;
+      for(int i = 0; i < length; i++) _model.securityKeyBytes[i] = arrayValue[i];
       __securityKeyBytes_canBeChanged__ = true;
     }
     if ("trialKeyBytes".equals(_name) ) { //$NON-NLS-1$
 	    // Same capped, in-place copy as plainTextBytes.
 	    byte arrayValue[] = (byte []) getValue("trialKeyBytes").getObject(); //$NON-NLS-1$
-      int lenght = arrayValue.length; 
-  	  if ( lenght > _model.trialKeyBytes.length ) lenght = _model.trialKeyBytes.length;
-      for(int i = 0; i < lenght; i++) _model.trialKeyBytes[i] = arrayValue[i];
+      int length = arrayValue.length; 
+  	  if ( length > _model.trialKeyBytes.length ) length = _model.trialKeyBytes.length;
+      for(int i = 0; i < length; i++) _model.trialKeyBytes[i] = arrayValue[i];
       __trialKeyBytes_canBeChanged__ = true;
     }
     if ("trialKey".equals(_name) ) { //$NON-NLS-1$
